@@ -21,7 +21,7 @@ public class SignListener implements Listener{
             return;
         
         if(e.getLine(1) == null || !DataUtils.hasWarp(e.getLine(1))){//Check for warp;
-            e.getPlayer().sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.nowarp").replaceAll("<Warp>", e.getLine(1))));
+            e.getPlayer().sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.nowarp").replace("<Warp>", e.getLine(1) == null ? "" : e.getLine(1))));
             return;
         }
         

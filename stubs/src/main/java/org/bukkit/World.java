@@ -1,0 +1,15 @@
+/* Stand-in for the game server's API: a loaded world, known by its name. */
+package org.bukkit;
+
+public class World {
+
+    private final String name;
+
+    World(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the game server's API: what an inventory belongs to. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+
+    Inventory getInventory();
+}
