@@ -54,10 +54,10 @@ public class GUIUtils {
 	
 	/**
 	 * page is used as zero-based here (page 0 starts at warp 0), while getPages counts from 1;
-	 * page equal to getPages gives a start past the end.
+	 * page equal to getPages or past it gives an empty list.
 	 */
 	public static List<String> getWarps(int page){
-		if(getPages() < page){
+		if(getPages() <= page){
 			return new ArrayList<>();
 		}
 		
