@@ -4,10 +4,10 @@ package org.bukkit;
 public enum Material {
     AIR, STAINED_CLAY, STAINED_GLASS_PANE, SPECKLED_MELON, SKULL_ITEM, SIGN_POST;
 
-    /** Matches a type by name in any letter case, with spaces or dashes for underscores; null if none. */
+    /** Matches a type by name in any letter case; null if none. */
     public static Material matchMaterial(String name) {
         try {
-            return valueOf(name.trim().toUpperCase().replaceAll("[ -]", "_"));
+            return valueOf(name.toUpperCase());
         } catch (IllegalArgumentException e) {
             return null;
         }
