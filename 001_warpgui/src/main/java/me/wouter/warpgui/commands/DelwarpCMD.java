@@ -31,14 +31,14 @@ public class DelwarpCMD implements CommandExecutor{
         }else{//Delete warp
             // Deleting a missing warp is refused rather than passed silently to DataUtils.
             if(!DataUtils.hasWarp(args[0])){//There is no warp with his name
-                sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.nowarp").replaceAll("<Warp>", args[0])));
+                sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.nowarp").replace("<Warp>", args[0])));
                 return true;
             }
             
             DataUtils.deleteWarp(args[0]);//Delete data of warp from Data.yml File.
             
             //Send succes message.
-            sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.delwarp").replaceAll("<Warp>", args[0])));
+            sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.delwarp").replace("<Warp>", args[0])));
             return true;
         }
     }

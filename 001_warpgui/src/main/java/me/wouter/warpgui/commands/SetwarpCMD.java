@@ -41,7 +41,7 @@ public class SetwarpCMD implements CommandExecutor{
         DataUtils.createWarp(args[0], l.getWorld(), l.getBlockX(), l.getBlockY(), l.getBlockZ(), (int) l.getYaw(), (int) l.getPitch());//Create the warp
         
         //Send succes message.
-        sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.setwarp").replaceAll("<Warp>", args[0])));
+        sender.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpcmd.setwarp").replace("<Warp>", args[0])));
         return true;
     }
 }

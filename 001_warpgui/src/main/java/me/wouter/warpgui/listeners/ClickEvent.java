@@ -88,12 +88,12 @@ public class ClickEvent implements Listener{
                 Warp warp = new Warp(warpname);//Create new warp instance
                 
                 if(Main.pl.getConfig().getBoolean("Permission.PerWarpPermission") && !p.hasPermission("warpgui."+warpname)){//Check if activated and if the player has the permission
-                    p.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpsign.notallowed")).replaceAll("<Warp>", warpname));
+                    p.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpsign.notallowed")).replace("<Warp>", warpname));
                 }else{//Player has permission.
                     
                     warp.teleport(p);//Teleport to warp
                     
-                    p.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpsign.send")).replaceAll("<Warp>", warpname));//Send message of succes
+                    p.sendMessage(Utils.cc(Main.pl.getConfig().getString("warpsign.send")).replace("<Warp>", warpname));//Send message of succes
                 }
             }
         }

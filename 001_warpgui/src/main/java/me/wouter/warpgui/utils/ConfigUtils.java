@@ -29,8 +29,7 @@ public class ConfigUtils {
 		// Data values are narrowed to a byte when the item is built, so only the low byte of this
 		// number is kept.
 		pl.getConfig().addDefault("WarpMenu.Item.Data", 5);
-		// <WarpName> is swapped in by replaceAll, which treats it as a regex, so a warp name
-		// holding '$' or '\' can break the swap.
+		// <WarpName> is swapped in as plain text, so a warp name holding '$' or '\' shows as written.
 		pl.getConfig().addDefault("WarpMenu.Item.Name", "&a<WarpName>");
 		pl.getConfig().addDefault("WarpMenu.Item.Lore", "&aClick this item to warp to &2<WarpName>&a.");
 		// <Page> and <Totalpages> are placeholders for the inventory title.

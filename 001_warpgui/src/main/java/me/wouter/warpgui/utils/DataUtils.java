@@ -37,7 +37,8 @@ public class DataUtils {
 
 	public static World getWorld(String warp){
 		// Returns null when the stored world name is missing or no such world is loaded.
-		return Bukkit.getWorld(Main.df.getData().getString(warp + ".World"));
+		String world = Main.df.getData().getString(warp + ".World");
+		return world == null ? null : Bukkit.getWorld(world);
 	}
 	
 	/*

@@ -36,8 +36,8 @@ public class GUIUtils {
 		// Type is matched by name; an unknown name gives null from matchMaterial.
 		ItemStack is = new ItemStack(Material.matchMaterial(Main.pl.getConfig().getString("WarpMenu.Item.Type")), 1, (byte) Main.pl.getConfig().getInt("WarpMenu.Item.Data"));
 		ItemMeta ism = is.getItemMeta();
-		ism.setDisplayName(Utils.cc(Main.pl.getConfig().getString("WarpMenu.Item.Name").replaceAll("<WarpName>", warpname)));
-		ism.setLore(Arrays.asList(new String[]{Utils.cc(Main.pl.getConfig().getString("WarpMenu.Item.Lore")).replaceAll("<WarpName>", warpname)}));
+		ism.setDisplayName(Utils.cc(Main.pl.getConfig().getString("WarpMenu.Item.Name").replace("<WarpName>", warpname)));
+		ism.setLore(Arrays.asList(new String[]{Utils.cc(Main.pl.getConfig().getString("WarpMenu.Item.Lore")).replace("<WarpName>", warpname)}));
 		is.setItemMeta(ism);
 		is = NBTEditor.setItemTag(is, warpname, "Warpname");
 		return is;
