@@ -5,7 +5,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
 /**
- * Marks an inventory as this plugin's menu and carries the viewer and page number.
+ * Marks an inventory as this plugin's menu and carries the target and page number.
  */
 public class GUIHolder implements InventoryHolder {
 	
